@@ -96,17 +96,13 @@ public class PlayerListener implements Listener {
 								.getSpawnLocation().getBlockX() - radius) {
 					newPlayer.remove(p);
 					p.sendMessage("You are now vunerable to being killed.");
-				}
-				if (p.getLocation().getBlockZ() == world.getSpawnLocation()
+				} else if (p.getLocation().getBlockZ() == world.getSpawnLocation()
 						.getBlockZ() + radius
 						|| p.getLocation().getBlockZ() == world
 								.getSpawnLocation().getBlockZ() - radius) {
-					// If two axes match in the same move, the player gets the message twice. The
-					// later remove call does nothing once the player is gone.
 					newPlayer.remove(p);
 					p.sendMessage("You are now vunerable to being killed.");
-				}
-				if (p.getLocation().getBlockY() == world.getSpawnLocation()
+				} else if (p.getLocation().getBlockY() == world.getSpawnLocation()
 						.getBlockY() + radius
 						|| p.getLocation().getBlockY() == world
 								.getSpawnLocation().getBlockY() - radius) {
