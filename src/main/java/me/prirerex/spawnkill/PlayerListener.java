@@ -83,28 +83,28 @@ public class PlayerListener implements Listener {
 			File file = new File(filepath.getAbsoluteFile() + "/Settings.txt");
 			BufferedReader BR = new BufferedReader(new FileReader(file));
 			String line = BR.readLine();
-			int radius = Integer.parseInt(line);
 			BR.close();
+			int radius = Integer.parseInt(line);
 
 			if (newPlayer.contains(p)) {
-				// Protection ends only when a block coordinate equals spawn plus or minus the
-				// radius exactly. With spawn X 100 and radius 10, that is block X 90 or 110. Each
+				// Protection ends once a block coordinate reaches spawn plus or minus the
+				// radius. With spawn X 100 and radius 10, that is block X 90 or 110, or beyond. Each
 				// axis is checked separately, and Y counts as well.
-				if (p.getLocation().getBlockX() == world.getSpawnLocation()
+				if (p.getLocation().getBlockX() >= world.getSpawnLocation()
 						.getBlockX() + radius
-						|| p.getLocation().getBlockX() == world
+						|| p.getLocation().getBlockX() <= world
 								.getSpawnLocation().getBlockX() - radius) {
 					newPlayer.remove(p);
 					p.sendMessage("You are now vunerable to being killed.");
-				} else if (p.getLocation().getBlockZ() == world.getSpawnLocation()
+				} else if (p.getLocation().getBlockZ() >= world.getSpawnLocation()
 						.getBlockZ() + radius
-						|| p.getLocation().getBlockZ() == world
+						|| p.getLocation().getBlockZ() <= world
 								.getSpawnLocation().getBlockZ() - radius) {
 					newPlayer.remove(p);
 					p.sendMessage("You are now vunerable to being killed.");
-				} else if (p.getLocation().getBlockY() == world.getSpawnLocation()
+				} else if (p.getLocation().getBlockY() >= world.getSpawnLocation()
 						.getBlockY() + radius
-						|| p.getLocation().getBlockY() == world
+						|| p.getLocation().getBlockY() <= world
 								.getSpawnLocation().getBlockY() - radius) {
 					newPlayer.remove(p);
 					p.sendMessage("You are now vunerable to being killed.");

@@ -18,7 +18,7 @@ public class AntiSpawnKillTest {
 	@Test
 	public void protectionEndsAtTheRadius() throws Exception {
 		assertEquals(WELCOME + "unhurt\nunhurt\n" + VULNERABLE + "hurt\n",
-				play("join damage move 9 64 0 damage move 10 64 -10 damage"));
+				play("join damage move 9 64 0 damage move 12 64 -11 damage"));
 	}
 
 	@Test
@@ -29,6 +29,6 @@ public class AntiSpawnKillTest {
 	@Test
 	public void respawnSendsToSpawn() throws Exception {
 		assertEquals(WELCOME + "Being teleported to spawn to stop spawn killing.\n"
-				+ VULNERABLE, play("join move 50 64 0 respawn move 10 64 0"));
+				+ VULNERABLE, play("join move 9 64 0 respawn move 10 64 0"));
 	}
 }
