@@ -119,7 +119,7 @@ public class PlayerListener implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void OnEntityDamage(EntityDamageEvent event) {
+	public void onEntityDamage(EntityDamageEvent event) {
 
 		if (event.getEntity() instanceof Player) {
 			Player p = (Player) event.getEntity();
